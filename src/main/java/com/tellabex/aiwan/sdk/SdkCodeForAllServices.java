@@ -3,6 +3,10 @@ package com.tellabex.aiwan.sdk;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
+import com.awdm.psxmxbhd.ydmm.GameActivity;
+
+import mm.purchasesdk.Purchase;
+
 public class SdkCodeForAllServices {
 	public static final int CARD_YIDONG = 0;
 	public static final int CARD_DIANXIN = 1;
@@ -10,6 +14,8 @@ public class SdkCodeForAllServices {
 
 	public static int CardService = CARD_YIDONG;
 	public static Context context = null;
+	private static Purchase purchase;
+	private static IAPListener listener;
 
 	public static void resume() {
 		switch (CardService) {
@@ -82,7 +88,10 @@ public class SdkCodeForAllServices {
 	}
 
 	public static void initYidong() {
-
+		purchase = Purchase.getInstance();
+		purchase.setAppInfo(SmsInfo.APPID, SmsInfo.APPKEY);
+		listener = new IAPListener(context, new IAPHandler());
+		purchase.init(context, listener);
 	}
 
 	public static void initDxayx() {
@@ -122,6 +131,7 @@ public class SdkCodeForAllServices {
 	}
 
 	private static void checkFeesYidong() {
-
+		GameActivity.activity.showProgressDialog();
+		purchase.order(context, SmsInfo.SmsCode[SdkManager.index], listener);
 	}
 }

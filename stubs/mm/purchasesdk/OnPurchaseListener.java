@@ -17,9 +17,9 @@ public interface OnPurchaseListener {
 
 	void onInitFinish(String code);
 
-	void onBillingFinish(String code, HashMap arg1);
+	void onBillingFinish(String code, HashMap info);
 
-	void onQueryFinish(String code, HashMap arg1);
+	void onQueryFinish(String code, HashMap info);
 
 	void onUnsubscribeFinish(String code);
 }

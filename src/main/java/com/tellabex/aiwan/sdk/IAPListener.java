@@ -60,7 +60,7 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onBillingFinish(String code, HashMap arg1) {
+	public void onBillingFinish(String code, HashMap info) {
 		Log.d(TAG, "billing finish, status code = " + code);
 		String result = "订购结果：订购成功";
 		iapHandler.obtainMessage(10001);
@@ -72,24 +72,24 @@ public class IAPListener implements OnPurchaseListener {
 		{
 			// A null map still counts as success and only the detail text is skipped. Blank values
 			// are left out.
-			if (arg1 != null) {
-				String LeftDay = (String) arg1.get("LeftDay");
-				if (LeftDay != null && LeftDay.trim().length() != 0) {
-					result += ",剩余时间 ： " + LeftDay;
+			if (info != null) {
+				String leftDay = (String) info.get("LeftDay");
+				if (leftDay != null && leftDay.trim().length() != 0) {
+					result += ",剩余时间 ： " + leftDay;
 				}
-				String orderID = (String) arg1.get("OrderId");
+				String orderID = (String) info.get("OrderId");
 				if (orderID != null && orderID.trim().length() != 0) {
 					result += ",OrderID ： " + orderID;
 				}
-				String mPaycode = (String) arg1.get("Paycode");
-				if (mPaycode != null && mPaycode.trim().length() != 0) {
-					result += ",Paycode:" + mPaycode;
+				String paycode = (String) info.get("Paycode");
+				if (paycode != null && paycode.trim().length() != 0) {
+					result += ",Paycode:" + paycode;
 				}
-				String tradeID = (String) arg1.get("TradeID");
+				String tradeID = (String) info.get("TradeID");
 				if (tradeID != null && tradeID.trim().length() != 0) {
 					result += ",tradeID:" + tradeID;
 				}
-				String ordertype = (String) arg1.get("OrderType");
+				String ordertype = (String) info.get("OrderType");
 				if (ordertype != null && ordertype.trim().length() != 0) {
 					result += ",ORDERTYPE:" + ordertype;
 				}
@@ -105,24 +105,24 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onQueryFinish(String code, HashMap arg1) {
+	public void onQueryFinish(String code, HashMap info) {
 		Log.d(TAG, "license finish, status code = " + code);
 		iapHandler.obtainMessage(10002);
 		String result = "查询成功,该商品已购买";
-		// Only 1050000 means the item is already bought. arg1 is read here without a null check,
+		// Only 1050000 means the item is already bought. info is read here without a null check,
 		// so it must be present for this code.
 		if (code.compareTo("1050000") == 0) {
-			String leftday = (String) arg1.get("LeftDay");
-			if (leftday != null && leftday.trim().length() != 0) {
-				result += ",剩余时间 ： " + leftday;
+			String leftDay = (String) info.get("LeftDay");
+			if (leftDay != null && leftDay.trim().length() != 0) {
+				result += ",剩余时间 ： " + leftDay;
 			}
-			String orderID = (String) arg1.get("OrderId");
+			String orderID = (String) info.get("OrderId");
 			if (orderID != null && orderID.trim().length() != 0) {
 				result += ",OrderID ： " + orderID;
 			}
-			String mPaycode = (String) arg1.get("Paycode");
-			if (mPaycode != null && mPaycode.trim().length() != 0) {
-				result += ",Paycode:" + mPaycode;
+			String paycode = (String) info.get("Paycode");
+			if (paycode != null && paycode.trim().length() != 0) {
+				result += ",Paycode:" + paycode;
 			}
 		} else {
 			result = "查询结果：" + Purchase.getReason(code);

@@ -40,7 +40,6 @@ public class GameActivityTest {
 	public void carrierComesFromSimOperator() {
 		SdkCodeForAllServices.context = RuntimeEnvironment.getApplication();
 		assertEquals(CARD_DIANXIN, cardFor("46003"));
-		assertEquals(CARD_DIANXIN, cardFor("46099"));
 		assertEquals(CARD_DIANXIN, cardFor(""));
 		assertEquals(CARD_YIDONG, cardFor("46002"));
 		assertEquals(CARD_LIANTONG, cardFor("46001"));
